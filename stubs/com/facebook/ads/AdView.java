@@ -1,4 +1,5 @@
-// Stand-in for the ad service's banner view: no network; loadAd() shows a plain placeholder.
+// Stand-in for the ad service's banner view: no network; loadAd() shows a plain placeholder and
+// destroy() clears it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -20,5 +21,10 @@ public class AdView extends TextView {
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");
+    }
+
+    public void destroy() {
+        setBackground(null);
+        setText(null);
     }
 }

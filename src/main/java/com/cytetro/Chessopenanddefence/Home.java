@@ -116,7 +116,6 @@ public class Home extends BaseActivity {
         VideoCatalog.addVideo("n5ImJ2row6E", "King's Gambit", "");
         VideoCatalog.addVideo("Nd7ZiSvdwN8", "Center Game, Danish Gambit", "");
         VideoCatalog.addVideo("boYoLbnWRzk", "Elephant Gambit", "");
-        VideoCatalog.addVideo("2flPdsk9uz4", "Latvian Gambit", "");
         VideoCatalog.addVideo("6a5p8flI5wc", "Queen's Gambit Accepted", "");
         VideoCatalog.addVideo("gUhblHLNEcg", "Queen's Gambit, Austrian Defense", "");
         VideoCatalog.addVideo("E3dn_RtIekE", "Queen's Gambit Declined, Orthodox Defense", "");
@@ -224,5 +223,12 @@ public class Home extends BaseActivity {
         // This asks the grid to redraw from the catalog as it stands now that the adapter is
         // attached.
         adapter.notifyDataSetChanged();
+    }
+
+    // The banner holds this activity as its context, so it is released with the activity.
+    @Override
+    public final void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

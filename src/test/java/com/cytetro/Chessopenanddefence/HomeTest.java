@@ -23,17 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    ActivityController<Home> controller;
     Home home;
 
     @Before
     public void launch() {
-        home = Robolectric.buildActivity(Home.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        controller = Robolectric.buildActivity(Home.class, new Intent(Intent.ACTION_MAIN)).setup();
+        home = controller.get();
     }
 
     @Test
@@ -55,6 +58,9 @@ public class HomeTest {
         assertEquals(9, home.mainGrid.getChildCount());
         LinearLayout banner = home.findViewById(R.id.banner_container);
         assertEquals(home.bannerAd, banner.getChildAt(0));
+        assertEquals("Ad", home.bannerAd.getText().toString());
+        controller.destroy();
+        assertEquals("", home.bannerAd.getText().toString());
     }
 
     @Test
@@ -66,8 +72,9 @@ public class HomeTest {
         assertEquals("nMuvv1HksL4", opening.get(6).id);
         ArrayList<Video> sicilian = VideoCatalog.groupList.get(1);
         assertEquals("5lqauJ7dIkc", sicilian.get(0).id);
-        // Duplicates stay: the Latvian Gambit is listed twice under Gambit.
-        assertEquals(10, VideoCatalog.groupList.get(2).size());
+        ArrayList<Video> gambit = VideoCatalog.groupList.get(2);
+        assertEquals(9, gambit.stream().map(video -> video.id).distinct().count());
+        assertEquals(9, gambit.size());
         assertEquals("ZuDDAOm_s2A", VideoCatalog.groupList.get(8).get(36).id);
         assertEquals(0, VideoCatalog.videoList.size());
     }
