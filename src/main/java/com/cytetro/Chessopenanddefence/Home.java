@@ -66,18 +66,18 @@ public class Home extends BaseActivity {
         // The ad view is built in code with the placement id taken from string resources, so there
         // is no ad view in the layout file. It uses the fixed 50dp banner height.
         bannerAd = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The view is attached to the container before loading, so the banner shows where the
         // layout reserves space as soon as it arrives.
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
         // The slider shows images in the order they are added here, not in the numeric order of
         // their resource names.
-        ArrayList<ImageSliderItem> imageList = new ArrayList();
-        imageList.add(new ImageSliderItem(Integer.valueOf(R.drawable.slider_5)));
-        imageList.add(new ImageSliderItem(Integer.valueOf(R.drawable.slider_6)));
-        imageList.add(new ImageSliderItem(Integer.valueOf(R.drawable.slider_4)));
-        imageList.add(new ImageSliderItem(Integer.valueOf(R.drawable.slider_7)));
+        ArrayList<ImageSliderItem> imageList = new ArrayList<>();
+        imageList.add(new ImageSliderItem(R.drawable.slider_5));
+        imageList.add(new ImageSliderItem(R.drawable.slider_6));
+        imageList.add(new ImageSliderItem(R.drawable.slider_4));
+        imageList.add(new ImageSliderItem(R.drawable.slider_7));
         this.imageSlider.a(imageList);
         // Fresh lists are assigned on every onCreate, so recreating the activity (for example on
         // rotation) rebuilds the catalog instead of adding a second copy of each entry to the
